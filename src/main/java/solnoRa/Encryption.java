@@ -1,7 +1,9 @@
 package solnoRa;
 
+import java.nio.charset.StandardCharsets;
+
 /** Encryption 클래스는 XOR 알고리즘을 이용한 암호화/복호화를 지원합니다.
-  * <p> With_Encode 메소드는 평문을 Key와 Bit 단위로 Xor연산한 후 16진수 2자리씩의 Char String으로 변환합니다.
+  * <p> With_Encode 메소드는 평문의 UTF-8 바이트를 Key와 Bit 단위로 Xor연산한 후 16진수 2자리씩의 Char String으로 변환합니다.
   * <p> With_Decode 메소드는 16진수로 표현된 암호문을 같은 Key로 Xor연산하여 평문으로 복원합니다.
   * <p> Key를 지정하지 않으면 내부 기본 Key가 사용됩니다.
   * <p> 복호화를 위해서는 암호화와 같은 Key가 사용되어야 합니다.
@@ -25,7 +27,7 @@ public class Encryption {
         String Value="";
 
         for ( int ix=0, kx=0; ix<StrMax; ix++, kx++){
-            Value += (char) ( (byte)S.charAt( ix ) ^ (byte)K.charAt( kx % KeyMax) );
+            Value += (char) ( ( S.charAt( ix ) ^ K.charAt( kx % KeyMax) ) & 0xFF );
          }
          return Value;
     }
@@ -99,6 +101,7 @@ public class Encryption {
     /** XOR 알고리즘을 이용한 암호화 메소드
     */
     public String With_Encode( String S, String K ){
+        if (S!=null) S = new String( S.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
         return ValueToHex( CalcXor( S, K));
     }
 
@@ -111,7 +114,7 @@ public class Encryption {
     /** XOR 알고리즘을 이용한 복호화 메소드
     */
     public String With_Decode( String S, String K ){
-        return CalcXor( HexToValue(S), K );
+        return new String( CalcXor( HexToValue(S), K ).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
 }

@@ -46,8 +46,9 @@ public class IniFileProcess {
 		// HashTable Initialize.
 		hash.clear();
 
+		FileInputStream		fis = null;
 		try {
-			FileInputStream		fis = new FileInputStream(FileName);
+			fis = new FileInputStream(FileName);
 			BufferedReader br  = new BufferedReader( new InputStreamReader(new DataInputStream( fis )) );
 
 			// InnerData Class를 이용하여 hash에 Section에 대한 Hashtable을 저장한다
@@ -81,6 +82,10 @@ public class IniFileProcess {
 		}
 		catch (IOException e){
 			throw e;
+		}
+		finally {
+			if (fis != null)
+				fis.close();
 		}
 	}
 	

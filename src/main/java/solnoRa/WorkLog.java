@@ -137,6 +137,11 @@ public class WorkLog {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} finally {
+			try {
+				if (fos != null)
+					fos.close();
+			} catch (IOException e) {
+			}
 			fos = null;
 		}
 	}
@@ -223,13 +228,13 @@ public class WorkLog {
 	public void init(String db_alias, String mxg_home_path, boolean b_planner_file_format) throws FileNotFoundException {
 		this.db_alias = db_alias;
 
-		if (getFilename() == null)
-			throw new FileNotFoundException("Not exist tnsname : " + this.db_alias);
-
 		if (mxg_home_path != null && !mxg_home_path.equals(""))
 			this.mxg_home_path = mxg_home_path;
 
 		this.b_planner_file_format = b_planner_file_format;
+
+		if (getFilename().equals(""))
+			throw new FileNotFoundException("Not exist tnsname : " + this.db_alias);
 	}
 
 	/**

@@ -15,6 +15,7 @@ public class EncryptionTest {
 		String hex = enc.With_Encode("Hello, World 123!");
 		assertEquals("Hello, World 123!", enc.With_Decode(hex));
 		assertEquals("Hello, World 123!", enc.With_Decode(hex.toLowerCase()));
+		assertEquals("한글 café", enc.With_Decode(enc.With_Encode("한글 café")));
 	}
 
 	@Test
