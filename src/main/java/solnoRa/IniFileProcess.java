@@ -97,8 +97,7 @@ public class IniFileProcess {
 	public String GetProfileString( String Section, String attr) {
 		InnerData inner = (InnerData)hash.get(Section.trim());
 		if(inner!=null){
-			String res = inner.GetData(attr.trim());
-			return res;
+			return inner.GetData(attr.trim());
 		}
 		else return null;
 	}
