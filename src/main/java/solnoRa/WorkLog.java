@@ -28,7 +28,7 @@ import java.util.TimeZone;
 public class WorkLog {
 	private String db_alias = "";
 	private String mxg_home_path = "."+File.separator;// 기본경로를 설정시키킨다.
-	private File err_file = null;
+	private File log_file = null;
 	private String msg_text = null;
 	private long max_work_log_size = 10 * 1024 * 1024;// 기본 10M로 지정한다.
 	private boolean b_planner_file_format = false;
@@ -93,17 +93,17 @@ public class WorkLog {
 		this.max_work_log_size = (1024L * 1024L) * max_work_log_size;
 	}
 
-	//3.내부함수
+	//내부함수
 	private void write_msg(boolean bEndLine) {
 		if (msg_text.equals(""))
 			return;
 
 		//log 파일 점검
 		filename = getFilename();
-		err_file = new File(filename);
+		log_file = new File(filename);
 
 		//log 파일 용량이 최대 크기 이상이면 파일에 기록하지 않고 콘솔에만 출력한다.
-		if (err_file.exists() && err_file.length() >= max_work_log_size) {
+		if (log_file.exists() && log_file.length() >= max_work_log_size) {
 			solnoRa.CommonUtil.println(msg_text);
 			return;
 		}
@@ -111,7 +111,7 @@ public class WorkLog {
 		FileOutputStream fos = null;
 
 		try {
-			fos = new FileOutputStream(err_file, true);
+			fos = new FileOutputStream(log_file, true);
 
 			StringBuffer sb = new StringBuffer(msg_text);
 			sb.append("\r\n");
