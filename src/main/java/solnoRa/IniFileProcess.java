@@ -75,7 +75,6 @@ public class IniFileProcess {
 					}
 				}
 			}
-			fis.close();
 		}
 		catch (FileNotFoundException e) {
 			throw e;
